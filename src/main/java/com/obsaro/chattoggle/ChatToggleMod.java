@@ -24,7 +24,7 @@ public class ChatToggleMod implements ClientModInitializer {
         );
         KeyBindingHelper.registerKeyBinding(toggleKey);
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Loops until method_1436 returns false, so each true result in a tick toggles once;
             // an even count leaves the state unchanged.
             while (toggleKey.method_1436()) {
