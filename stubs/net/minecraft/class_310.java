@@ -25,13 +25,16 @@ public class class_310 {
     final List<Method> injections = new ArrayList<>();
 
     public class_310() throws Exception {
+        Method render = class_338.class.getMethod("method_1805", class_338.class_12233.class, int.class, int.class, boolean.class);
         JsonObject mod = read("fabric.mod.json");
         for (JsonElement config : mod.getAsJsonArray("mixins")) {
             JsonObject mixins = read(config.getAsString());
             for (JsonElement name : mixins.getAsJsonArray("client")) {
                 Class<?> mixin = Class.forName(mixins.get("package").getAsString() + "." + name.getAsString());
                 for (Method handler : mixin.getDeclaredMethods()) {
-                    if (handler.isAnnotationPresent(Inject.class)) {
+                    Inject inject = handler.getAnnotation(Inject.class);
+                    if (inject != null && inject.method()[0].equals(render.getName() + Type.getMethodDescriptor(render))
+                            && inject.at()[0].value().equals("HEAD")) {
                         handler.setAccessible(true);
                         injections.add(handler);
                     }
@@ -57,14 +60,9 @@ public class class_310 {
             listener.onEndTick(this);
 
         class_332 ctx = new class_332(new BufferedImage(400, 240, BufferedImage.TYPE_INT_ARGB));
-        Method render = class_338.class.getMethod("method_1805", class_338.class_12233.class, int.class, int.class, boolean.class);
-        CallbackInfo ci = new CallbackInfo(render.getName(), true);
-        for (Method handler : injections) {
-            Inject inject = handler.getAnnotation(Inject.class);
-            if (inject.method()[0].equals(render.getName() + Type.getMethodDescriptor(render))
-                    && inject.at()[0].value().equals("HEAD"))
-                handler.invoke(handler.getDeclaringClass().getDeclaredConstructor().newInstance(), ci);
-        }
+        CallbackInfo ci = new CallbackInfo("method_1805", true);
+        for (Method handler : injections)
+            handler.invoke(handler.getDeclaringClass().getDeclaredConstructor().newInstance(), ci);
         if (!ci.isCancelled()) new class_338().method_1805(new class_338.class_12233(ctx), 0, 0, false);
         for (var element : HudElementRegistry.elements.values()) element.accept(ctx, new class_9779());
         return ctx;
